@@ -2228,7 +2228,7 @@ public class AdTemplates extends AbstractTemplateProvider {
                 "id: \"frame_layout\",\n" +
                 "name: \"FrameLayout\",\n" +
                 "width: \"match_parent\",\n" +
-                "background: \"44ffa000\",\n" +
+                "background: \"#44ffa000\",\n" +
                 "borderRadius: \"6\",\n" +
                 "height: \"wrap_content\",\n" +
                 "onTap: {\n" +
@@ -5064,7 +5064,7 @@ public class AdTemplates extends AbstractTemplateProvider {
                         "id: \"frame_layout\",\n" +
                         "name: \"FrameLayout\",\n" +
                         "width: \"match_parent\",\n" +
-                        "background: \"44ffa000\",\n" +
+                        "background: \"#44ffa000\",\n" +
                         "borderRadius: \"6\",\n" +
                         "height: \"wrap_content\",\n" +
                         "onTap: {\n" +
