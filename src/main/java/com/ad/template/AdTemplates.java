@@ -2439,7 +2439,7 @@ public class AdTemplates extends AbstractTemplateProvider {
                 "}\n" +
                 "},\n" +
                 "{\n" +
-                "id: \"privacy_policy\",\n" +
+                "id: \"app_version\",\n" +
                 "name: \"Text\",\n" +
                 "width: \"wrap_content\",\n" +
                 "height: \"wrap_content\",\n" +
@@ -5275,7 +5275,7 @@ public class AdTemplates extends AbstractTemplateProvider {
                         "}\n" +
                         "},\n" +
                         "{\n" +
-                        "id: \"privacy_policy\",\n" +
+                        "id: \"app_version\",\n" +
                         "name: \"Text\",\n" +
                         "width: \"wrap_content\",\n" +
                         "height: \"wrap_content\",\n" +
